@@ -19,6 +19,8 @@ import net.minecraft.world.World;
 
 class PlayerUpdateGravity {
 
+	public static MCreatorConfig config = new MCreatorConfig();
+
 	public static void executeAll(World world, int x, int y, int z, BlockPos target_position_calcule, boolean visto) {
 		World worldRef = world;
 		BlockPos posinit = (BlockPos) target_position_calcule;

@@ -1,0 +1,81 @@
+package net.mcreator.gravityworld;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import net.minecraft.block.BlockAir;
+import net.minecraft.block.BlockBush;
+import net.minecraft.block.BlockStone;
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.item.Item;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+import net.minecraftforge.client.model.ModelLoader;
+import net.minecraftforge.client.model.obj.OBJLoader;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.world.BlockEvent;
+import net.minecraftforge.event.world.WorldEvent;
+import net.minecraftforge.fml.common.Loader;
+import net.minecraftforge.fml.common.registry.ForgeRegistries;
+
+public class GravityworldTest {
+	@Rule
+	public TemporaryFolder gameDir = new TemporaryFolder();
+	final IBlockState stone = new BlockStone().func_176223_P();
+	World world;
+
+	@Before
+	public void load() throws Exception {
+		Loader.load(gameDir.getRoot());
+		world = new World();
+		MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(world));
+	}
+
+	void notifyBelow(int x, int y, int z) {
+		MinecraftForge.EVENT_BUS.post(new BlockEvent.NeighborNotifyEvent(world, new BlockPos(x, y - 1, z)));
+	}
+
+	@Test
+	public void startRegistersTheAntigravityStone() {
+		ResourceLocation name = new ResourceLocation("gravityworld:piedraantigravitatoria");
+		assertNotNull(MCreatorPiedraAntigravitatoria.block);
+		assertSame(MCreatorPiedraAntigravitatoria.block, ForgeRegistries.BLOCKS.getValue(name));
+		Item item = ForgeRegistries.ITEMS.getValue(name);
+		assertSame(item, Item.func_150898_a(MCreatorPiedraAntigravitatoria.block));
+		assertEquals("gravityworld:piedraantigravitatoria#inventory", ModelLoader.customModels.get(item).toString());
+		assertTrue(OBJLoader.INSTANCE.domains.contains("gravityworld"));
+	}
+
+	@Test
+	public void unsupportedNeighbourFallsAndDropsItsPlant() {
+		world.func_175656_a(new BlockPos(4, 65, 7), stone);
+		world.func_175656_a(new BlockPos(4, 66, 7), new BlockBush().func_176223_P());
+		notifyBelow(4, 65, 7);
+		assertEquals(1, world.field_72996_f.size());
+		EntityFall fall = (EntityFall) world.field_72996_f.get(0);
+		assertEquals(4.5, fall.field_70165_t, 0);
+		assertEquals(65, fall.field_70163_u, 0);
+		assertEquals(7.5, fall.field_70161_v, 0);
+		assertSame(stone, fall.func_175131_l());
+		assertTrue(world.func_180495_p(new BlockPos(4, 66, 7)).func_177230_c() instanceof BlockAir);
+	}
+
+	@Test
+	public void supportedNeighbourAndAntigravityStoneStay() {
+		for (int x = -1; x <= 1; x++)
+			for (int z = -1; z <= 1; z++)
+				world.func_175656_a(new BlockPos(x, 65, z), stone);
+		notifyBelow(0, 65, 0);
+		world.func_175656_a(new BlockPos(4, 65, 7), MCreatorPiedraAntigravitatoria.block.func_176223_P());
+		notifyBelow(4, 65, 7);
+		assertEquals(0, world.field_72996_f.size());
+	}
+}

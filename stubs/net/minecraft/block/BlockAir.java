@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.12.2's BlockAir, not its code: the mod only tests its type.
+package net.minecraft.block;
+
+public class BlockAir extends Block {
+}

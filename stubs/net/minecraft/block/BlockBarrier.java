@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.12.2's BlockBarrier, not its code: the mod only tests its type.
+package net.minecraft.block;
+
+public class BlockBarrier extends Block {
+}
