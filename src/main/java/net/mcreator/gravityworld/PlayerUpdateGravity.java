@@ -34,7 +34,7 @@ class PlayerUpdateGravity {
 					&& !(state.func_177230_c() instanceof BlockBarrier) && !(state.func_177230_c() instanceof BlockPistonMoving) && !(state.func_177230_c() instanceof MCreatorPiedraAntigravitatoria.BlockCustom)
 					&& !(state.func_177230_c() instanceof BlockEndPortalFrame) && !(state.func_177230_c() instanceof BlockMycelium) && !(state.func_177230_c() instanceof BlockEndGateway)
 					&& !(state.func_177230_c() instanceof BlockPortal) && !(state.func_177230_c() instanceof BlockEndRod)
-					&& !(state.func_177230_c().getClass().equals(endStoneClass)))) {
+					&& !(state.func_177230_c().getClass().equals(endStoneClass)) && !MCreatorWorldLoaded.listblocks.contains(String.valueOf(state.func_177230_c().getRegistryName())))) {
 				return;
 			}
 

@@ -1,5 +1,7 @@
 package net.mcreator.gravityworld;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.function.Supplier;
 
 import net.minecraft.block.Block;
@@ -30,6 +32,21 @@ public class gravityworld {
 
 	@Mod.EventHandler
 	public void preInit(FMLPreInitializationEvent event) {
+		File file = event.getSuggestedConfigurationFile();
+		try {
+			if (file.exists()) {
+				PlayerUpdateGravity.config.read(file.getPath());
+			} else {
+				PlayerUpdateGravity.config.putFloat("Gravity Sensibility", 5, 100, 0, "The least support score that keeps a block up, 0 to 100");
+				PlayerUpdateGravity.config.putFloat("Gravity Area", 30, 255, 1, "Gravity area, 1 to 255");
+				PlayerUpdateGravity.config.putFloat("Gravity Number Comprobation", 1, 255, 0, "Gravity number comprobation, 0 to 255");
+				PlayerUpdateGravity.config.putBoolean("AutomaticGravity", true, "Check the blocks round each player at every tick");
+				PlayerUpdateGravity.config.putStringArray("Blocks Without Gravity", "", "Blocks that never fall, as domain:name, separated by commas without spaces");
+				PlayerUpdateGravity.config.write(file.getPath());
+			}
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 		MinecraftForge.EVENT_BUS.register(this);
 		elements.preInit(event);
 		elements.elements.forEach(element -> element.preInit(event));

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -43,6 +47,20 @@ public class GravityworldTest {
 		MinecraftForge.EVENT_BUS.post(new BlockEvent.NeighborNotifyEvent(world, new BlockPos(x, y - 1, z)));
 	}
 
+	void reloadWith(String setting, String changed) throws Exception {
+		Path file = new File(gameDir.getRoot(), "config/gravityworld.cfg").toPath();
+		Files.write(file, new String(Files.readAllBytes(file)).replace(setting, changed).getBytes());
+		load();
+	}
+
+	/** A block with three neighbours at its sides: a support score of 3. */
+	int fallsWithThreeSides() {
+		for (BlockPos pos : new BlockPos[] { new BlockPos(0, 65, 0), new BlockPos(1, 65, 0), new BlockPos(-1, 65, 0), new BlockPos(0, 65, 1) })
+			world.func_175656_a(pos, stone);
+		notifyBelow(0, 65, 0);
+		return world.field_72996_f.size();
+	}
+
 	@Test
 	public void startRegistersTheAntigravityStone() {
 		ResourceLocation name = new ResourceLocation("gravityworld:piedraantigravitatoria");
@@ -77,5 +95,27 @@ public class GravityworldTest {
 		world.func_175656_a(new BlockPos(4, 65, 7), MCreatorPiedraAntigravitatoria.block.func_176223_P());
 		notifyBelow(4, 65, 7);
 		assertEquals(0, world.field_72996_f.size());
+	}
+
+	@Test
+	public void firstStartWritesTheSettingsAndALaterStartReadsThem() throws Exception {
+		String written = new String(Files.readAllBytes(new File(gameDir.getRoot(), "config/gravityworld.cfg").toPath()));
+		for (String line : new String[] { "Gravity Sensibility=5.0", "Gravity Area=30.0", "Gravity Number Comprobation=1.0", "AutomaticGravity=true",
+				"Blocks Without Gravity={}" })
+			assertTrue(written, written.contains(line));
+		assertEquals(1, fallsWithThreeSides());
+		reloadWith("Gravity Sensibility=5.0", "Gravity Sensibility=3.0");
+		assertEquals(0, fallsWithThreeSides());
+	}
+
+	@Test
+	public void blockWithoutGravityStays() throws Exception {
+		reloadWith("Blocks Without Gravity={}", "Blocks Without Gravity={minecraft:dirt,minecraft:stone}");
+		world.func_175656_a(new BlockPos(0, 65, 0), new BlockStone().setRegistryName("stone").func_176223_P());
+		world.func_175656_a(new BlockPos(4, 65, 7), new BlockStone().setRegistryName("gravel").func_176223_P());
+		notifyBelow(0, 65, 0);
+		notifyBelow(4, 65, 7);
+		assertEquals(1, world.field_72996_f.size());
+		assertEquals(4.5, world.field_72996_f.get(0).field_70165_t, 0);
 	}
 }
