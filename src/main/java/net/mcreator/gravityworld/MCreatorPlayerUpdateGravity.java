@@ -24,6 +24,10 @@ import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.Entity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+import net.minecraftforge.fml.common.gameevent.TickEvent;
 
 @Elementsgravityworld.ModElement.Tag
 public class MCreatorPlayerUpdateGravity extends Elementsgravityworld.ModElement {
@@ -249,13 +253,29 @@ public class MCreatorPlayerUpdateGravity extends Elementsgravityworld.ModElement
 		int cz = entity.func_180425_c().func_177952_p() - 15;
 		for (int x = cx; x < cx + 30; x++) {
 			for (int z = cz; z < cz + 30; z++) {
-				executeAll(world, x, calcule(y, 255), z, new BlockPos(x, y, z), false);
-				executeAll(world, x, calcule(255 - y, 255), z, new BlockPos(x, calcule(255 - y, 255), z), false);
+				PlayerUpdateGravity.executeAll(world, x, calcule(y, 255), z, new BlockPos(x, y, z), false);
+				PlayerUpdateGravity.executeAll(world, x, calcule(255 - y, 255), z, new BlockPos(x, calcule(255 - y, 255), z), false);
 			}
 		}
 		y++;
 		if (y > 255)
 			y = 0;
+	}
+
+	@SubscribeEvent
+	public void onPlayerTick(TickEvent.PlayerTickEvent event) {
+		if (event.phase == TickEvent.Phase.END && gravityworldVariables.WorldVariables.get(event.player.field_70170_p).AutomaticGravity) {
+			java.util.HashMap<String, Object> dependencies = new java.util.HashMap<>();
+			dependencies.put("entity", event.player);
+			dependencies.put("world", event.player.field_70170_p);
+			dependencies.put("event", event);
+			executeProcedure(dependencies);
+		}
+	}
+
+	@Override
+	public void preInit(FMLPreInitializationEvent event) {
+		MinecraftForge.EVENT_BUS.register(this);
 	}
 
 	public static int calcule(int calculus, int calculus2) {

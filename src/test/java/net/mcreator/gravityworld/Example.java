@@ -6,6 +6,7 @@ import net.minecraft.block.BlockStone;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityFallingBlock;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -13,8 +14,9 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.world.BlockEvent;
 import net.minecraftforge.event.world.WorldEvent;
 import net.minecraftforge.fml.common.Loader;
+import net.minecraftforge.fml.common.gameevent.TickEvent;
 
-/** Does the game's part: loads the mod, makes a small world, takes a block away and prints what falls. */
+/** Does the game's part: loads the mod, makes a small world, takes a block away, ticks a player and prints what falls. */
 public class Example {
 
 	public static void main(String[] args) throws Exception {
@@ -32,6 +34,15 @@ public class Example {
 		world.func_175656_a(broken, Blocks.field_150350_a.func_176223_P());
 		MinecraftForge.EVENT_BUS.post(new BlockEvent.NeighborNotifyEvent(world, broken));
 		System.out.println("Block taken away at " + broken + ":");
+		print(world);
+
+		// a player beside the column, on the tick whose scan reaches the arm's layer
+		EntityPlayer player = new EntityPlayer(world);
+		player.field_70165_t = 2;
+		player.field_70163_u = 60;
+		MCreatorPlayerUpdateGravity.y = 66;
+		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
+		System.out.println("A player's tick, scanning layer 66:");
 		print(world);
 	}
 

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -18,6 +20,7 @@ import net.minecraft.block.BlockAir;
 import net.minecraft.block.BlockBush;
 import net.minecraft.block.BlockStone;
 import net.minecraft.block.state.IBlockState;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
@@ -28,6 +31,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.world.BlockEvent;
 import net.minecraftforge.event.world.WorldEvent;
 import net.minecraftforge.fml.common.Loader;
+import net.minecraftforge.fml.common.gameevent.TickEvent;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
 public class GravityworldTest {
@@ -58,6 +62,16 @@ public class GravityworldTest {
 		for (BlockPos pos : new BlockPos[] { new BlockPos(0, 65, 0), new BlockPos(1, 65, 0), new BlockPos(-1, 65, 0), new BlockPos(0, 65, 1) })
 			world.func_175656_a(pos, stone);
 		notifyBelow(0, 65, 0);
+		return world.field_72996_f.size();
+	}
+
+	/** One END tick of a player at 0, 64, 0 when the scan is at the layer of an unsupported block 5, 70, 5. */
+	int fallsAfterTick() {
+		world.func_175656_a(new BlockPos(5, 70, 5), stone);
+		MCreatorPlayerUpdateGravity.y = 70;
+		EntityPlayer player = new EntityPlayer(world);
+		player.field_70163_u = 64;
+		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
 		return world.field_72996_f.size();
 	}
 
@@ -117,5 +131,33 @@ public class GravityworldTest {
 		notifyBelow(4, 65, 7);
 		assertEquals(1, world.field_72996_f.size());
 		assertEquals(4.5, world.field_72996_f.get(0).field_70165_t, 0);
+	}
+
+	@Test
+	public void playerTickScansOneLayer() {
+		assertEquals(1, fallsAfterTick());
+		assertEquals(5.5, world.field_72996_f.get(0).field_70165_t, 0);
+		assertEquals(70, world.field_72996_f.get(0).field_70163_u, 0);
+		assertEquals(71, MCreatorPlayerUpdateGravity.y);
+	}
+
+	@Test
+	public void noScanWithoutAutomaticGravity() throws Exception {
+		reloadWith("AutomaticGravity=true", "AutomaticGravity=false");
+		assertEquals(0, fallsAfterTick());
+	}
+
+	@Test
+	public void scanWithoutEntityDoesNothing() {
+		ByteArrayOutputStream err = new ByteArrayOutputStream();
+		PrintStream stderr = System.err;
+		System.setErr(new PrintStream(err, true));
+		MCreatorPlayerUpdateGravity.y = 70;
+		java.util.HashMap<String, Object> dependencies = new java.util.HashMap<>();
+		dependencies.put("world", world);
+		MCreatorPlayerUpdateGravity.executeProcedure(dependencies);
+		System.setErr(stderr);
+		assertTrue(err.toString().contains("Failed to load dependency entity"));
+		assertEquals(70, MCreatorPlayerUpdateGravity.y);
 	}
 }
