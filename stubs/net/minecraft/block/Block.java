@@ -1,4 +1,5 @@
 // Stand-in for Minecraft 1.12.2's Block, not its code: only what the mod calls, under its SRG names.
+// Material, name, sound, hardness, light and tab only serve mining and rendering, which the stand-in has not.
 package net.minecraft.block;
 
 import net.minecraft.block.material.Material;
@@ -10,15 +11,8 @@ import net.minecraftforge.registries.IForgeRegistryEntry;
 
 public class Block extends IForgeRegistryEntry.Impl<Block> {
 	private final IBlockState defaultState = () -> this;
-	protected Material material;
-	protected String unlocalizedName;
-	protected SoundType soundType;
-	protected float hardness, resistance, lightValue;
-	protected int lightOpacity;
-	protected CreativeTabs creativeTab;
 
 	public Block(Material material) {
-		this.material = material;
 	}
 
 	/** For the stand-in's own block types, which take no material. */
@@ -34,37 +28,30 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 	}
 
 	public Block func_149663_c(String name) {
-		unlocalizedName = "tile." + name;
 		return this;
 	}
 
 	public Block func_149672_a(SoundType sound) {
-		soundType = sound;
 		return this;
 	}
 
 	public Block func_149711_c(float value) {
-		hardness = value;
 		return this;
 	}
 
 	public Block func_149752_b(float value) {
-		resistance = value;
 		return this;
 	}
 
 	public Block func_149715_a(float value) {
-		lightValue = value;
 		return this;
 	}
 
 	public Block func_149713_g(int value) {
-		lightOpacity = value;
 		return this;
 	}
 
 	public Block func_149647_a(CreativeTabs tab) {
-		creativeTab = tab;
 		return this;
 	}
 }
