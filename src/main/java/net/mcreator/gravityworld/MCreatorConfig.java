@@ -19,7 +19,7 @@ public class MCreatorConfig {
 		for (int i = 0; i < values.size(); i++) {
 			String s = (values.get(i));
 
-			if (s.substring(0, s.indexOf("=")).equals(KeyName)) {
+			if (s.split("=", 2)[0].equals(KeyName)) {
 				existe = true;
 				Index = i;
 				break;
@@ -52,7 +52,7 @@ public class MCreatorConfig {
 		for (int i = 0; i < values.size(); i++) {
 			String s = (values.get(i));
 
-			if (s.substring(0, s.indexOf("=")).equals(KeyName)) {
+			if (s.split("=", 2)[0].equals(KeyName)) {
 				existe = true;
 				Index = i;
 				break;
@@ -85,7 +85,7 @@ public class MCreatorConfig {
 		for (int i = 0; i < values.size(); i++) {
 			String s = (values.get(i));
 
-			if (s.substring(0, s.indexOf("=")).equals(KeyName)) {
+			if (s.split("=", 2)[0].equals(KeyName)) {
 				existe = true;
 				Index = i;
 				break;
@@ -118,7 +118,7 @@ public class MCreatorConfig {
 		for (int i = 0; i < values.size(); i++) {
 			String s = (values.get(i));
 
-			if (s.substring(0, s.indexOf("=")).equals(KeyName)) {
+			if (s.split("=", 2)[0].equals(KeyName)) {
 				existe = true;
 				Index = i;
 				break;
@@ -144,7 +144,7 @@ public class MCreatorConfig {
 		for (int i = 0; i < values.size(); i++) {
 			String s = (values.get(i));
 
-			if (s.substring(0, s.indexOf("=")).equals(KeyName)) {
+			if (s.split("=", 2)[0].equals(KeyName)) {
 				existe = true;
 				Index = i;
 				break;
@@ -170,7 +170,7 @@ public class MCreatorConfig {
 		for (int i = 0; i < values.size(); i++) {
 			String s = (values.get(i));
 
-			if (s.substring(0, s.indexOf("=")).equals(KeyName)) {
+			if (s.split("=", 2)[0].equals(KeyName)) {
 				existe = true;
 				Index = i;
 				break;
@@ -210,7 +210,7 @@ public class MCreatorConfig {
 		for (i = 0; i < values.size(); i++) {
 			String s = (values.get(i));
 
-			if (s.substring(0, s.indexOf("=")).equals(KeyName)) {
+			if (s.split("=", 2)[0].equals(KeyName)) {
 				existe = true;
 				Index = i;
 				break;
@@ -315,6 +315,8 @@ public class MCreatorConfig {
 		boolean comentado = false;
 
 		fileString = fileString.replace(System.lineSeparator(), ";");
+		if (!fileString.endsWith(";"))
+			fileString += ";";
 
 		for (int i = 0; i < fileString.length(); i++) {
 
@@ -333,6 +335,8 @@ public class MCreatorConfig {
 					if (comentado) {
 						this.comments.add(s);
 					} else {
+						if (this.comments.size() <= this.values.size())
+							this.comments.add("//");
 						this.values.add(s);
 					}
 

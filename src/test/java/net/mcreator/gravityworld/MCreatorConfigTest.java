@@ -3,6 +3,7 @@ package net.mcreator.gravityworld;
 import static org.junit.Assert.assertEquals;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 import org.junit.Rule;
@@ -37,5 +38,19 @@ public class MCreatorConfigTest {
 		MCreatorConfig read = new MCreatorConfig();
 		read.read(file.getPath());
 		assertEquals(Arrays.asList("minecraft:stone", "minecraft:dirt"), read.getArrayString("list", ""));
+	}
+
+	@Test
+	public void handEditedFileKeepsCommentsByTheirValues() throws Exception {
+		String n = System.lineSeparator();
+		File file = folder.newFile();
+		Files.write(file.toPath(), ("//a" + n + "a=1" + n + n + "b=2" + n + "//c" + n + "c=3").getBytes());
+		config.read(file.getPath());
+		config.putInt("b", 4, 9, 0, "bee");
+		config.write(file.getPath());
+		MCreatorConfig read = new MCreatorConfig();
+		read.read(file.getPath());
+		assertEquals(Arrays.asList("a=1", "", "b=4", "c=3"), read.values);
+		assertEquals(Arrays.asList("//a", "//", "//bee", "//c"), read.comments);
 	}
 }
