@@ -18,12 +18,12 @@ public class MCreatorOnCerca extends Elementsgravityworld.ModElement {
 		int y = (int) dependencies.get("y");
 		int z = (int) dependencies.get("z");
 		World world = (World) dependencies.get("world");
-		PlayerUpdateGravity.executeAll(world, x, (int) (y + 1), z, new BlockPos((int) x, (int) (y + 1), (int) z), false);
-		PlayerUpdateGravity.executeAll(world, x, (int) (y - 1), z, new BlockPos((int) x, (int) (y - 1), (int) z), false);
-		PlayerUpdateGravity.executeAll(world, (int) (x + 1), y, z, new BlockPos((int) (x + 1), (int) y, (int) z), false);
-		PlayerUpdateGravity.executeAll(world, (int) (x - 1), y, z, new BlockPos((int) (x - 1), (int) y, (int) z), false);
-		PlayerUpdateGravity.executeAll(world, x, y, (int) (z + 1), new BlockPos((int) x, (int) y, (int) (z + 1)), false);
-		PlayerUpdateGravity.executeAll(world, x, y, (int) (z - 1), new BlockPos((int) x, (int) y, (int) (z - 1)), false);
+		PlayerUpdateGravity.executeAll(world, x, y + 1, z, new BlockPos(x, y + 1, z), false);
+		PlayerUpdateGravity.executeAll(world, x, y - 1, z, new BlockPos(x, y - 1, z), false);
+		PlayerUpdateGravity.executeAll(world, x + 1, y, z, new BlockPos(x + 1, y, z), false);
+		PlayerUpdateGravity.executeAll(world, x - 1, y, z, new BlockPos(x - 1, y, z), false);
+		PlayerUpdateGravity.executeAll(world, x, y, z + 1, new BlockPos(x, y, z + 1), false);
+		PlayerUpdateGravity.executeAll(world, x, y, z - 1, new BlockPos(x, y, z - 1), false);
 	}
 
 	@SubscribeEvent

@@ -36,12 +36,10 @@ public class MCreatorPlayerUpdateGravity extends Elementsgravityworld.ModElement
 		super(instance, 1);
 	}
 
-	public static void executeAll(World world, int xx, int yy, int zz, BlockPos pos, boolean onlyAnalisis) {
+	public static void executeAll(World world, int xx, int yy, int zz, BlockPos posinit, boolean onlyAnalisis) {
 
-		final World worldRef = world;
-		BlockPos posinit = pos;
 		if (world.func_175701_a(posinit)) {
-			IBlockState st = worldRef.func_180495_p(posinit);
+			IBlockState st = world.func_180495_p(posinit);
 			if (st.func_177230_c() instanceof BlockAir || st.func_177230_c() instanceof BlockBush || st.func_177230_c() instanceof BlockBarrier
 					|| st.func_177230_c() instanceof BlockSoulSand || st.func_177230_c() instanceof BlockPistonMoving) {
 				// don't fall
@@ -227,8 +225,8 @@ public class MCreatorPlayerUpdateGravity extends Elementsgravityworld.ModElement
 					// too few solid neighbours: the block falls
 					if (solide < max) {
 
-						EntityFall fallingblockentity = new EntityFall(world, (double) posinit.func_177958_n() + 0.5, (double) posinit.func_177956_o(),
-								(double) posinit.func_177952_p() + 0.5, worldRef.func_180495_p(posinit));
+						EntityFall fallingblockentity = new EntityFall(world, posinit.func_177958_n() + 0.5, posinit.func_177956_o(),
+								posinit.func_177952_p() + 0.5, world.func_180495_p(posinit));
 						world.func_72838_d(fallingblockentity);
 					}
 				}

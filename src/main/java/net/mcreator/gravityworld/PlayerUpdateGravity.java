@@ -21,11 +21,9 @@ class PlayerUpdateGravity {
 
 	public static MCreatorConfig config = new MCreatorConfig();
 
-	public static void executeAll(World world, int x, int y, int z, BlockPos target_position_calcule, boolean visto) {
-		World worldRef = world;
-		BlockPos posinit = (BlockPos) target_position_calcule;
+	public static void executeAll(World world, int x, int y, int z, BlockPos posinit, boolean visto) {
 		if (world.func_175701_a(posinit)) {
-			IBlockState state = worldRef.func_180495_p(posinit);
+			IBlockState state = world.func_180495_p(posinit);
 
 			Class endStoneClass = Blocks.field_150377_bs.getClass();
 
@@ -38,7 +36,7 @@ class PlayerUpdateGravity {
 				return;
 			}
 
-			BlockPos bajado = new BlockPos(x, Math.max((int) (y - 1.0), 0), z);
+			BlockPos bajado = new BlockPos(x, Math.max(y - 1, 0), z);
 			IBlockState bajadoState = world.func_180495_p(bajado);
 
 			BlockPos need_pos_get = null;
@@ -47,25 +45,25 @@ class PlayerUpdateGravity {
 				// Support score from neighbouring solid blocks; pistons nearby add a large bonus
 				int gravityCalcule = 0;
 
-				need_pos_get = new BlockPos(x, (int) (y - 1), z);
+				need_pos_get = new BlockPos(x, y - 1, z);
 				if (world.func_175701_a(need_pos_get)) {
-					IBlockState down_block = worldRef.func_180495_p(need_pos_get);
+					IBlockState down_block = world.func_180495_p(need_pos_get);
 
 					if (down_block.func_177230_c() instanceof BlockPistonBase)
 						gravityCalcule += 100;
 
 				}
 
-				need_pos_get = new BlockPos((int) (x - 1), y, z);
+				need_pos_get = new BlockPos(x - 1, y, z);
 				if (world.func_175701_a(need_pos_get)) {
-					IBlockState down_block2 = worldRef.func_180495_p(need_pos_get);
+					IBlockState down_block2 = world.func_180495_p(need_pos_get);
 
 					if (!(down_block2.func_177230_c() instanceof BlockAir) && !(down_block2.func_177230_c() instanceof BlockBush)) {
 						gravityCalcule = 1 + gravityCalcule;
 
-						need_pos_get = new BlockPos((int) (x - 2), y, z);
+						need_pos_get = new BlockPos(x - 2, y, z);
 						if (world.func_175701_a(need_pos_get)) {
-							IBlockState further_block = worldRef.func_180495_p(need_pos_get);
+							IBlockState further_block = world.func_180495_p(need_pos_get);
 							if (!(further_block.func_177230_c() instanceof BlockAir) && !(further_block.func_177230_c() instanceof BlockBush)) {
 								gravityCalcule = 1 + gravityCalcule;
 							}
@@ -75,36 +73,16 @@ class PlayerUpdateGravity {
 						gravityCalcule += 100;
 				}
 
-				need_pos_get = new BlockPos((int) (x + 1), y, z);
+				need_pos_get = new BlockPos(x + 1, y, z);
 				if (world.func_175701_a(need_pos_get)) {
-					IBlockState down_block2 = worldRef.func_180495_p(need_pos_get);
+					IBlockState down_block2 = world.func_180495_p(need_pos_get);
 
 					if (!(down_block2.func_177230_c() instanceof BlockAir) && !(down_block2.func_177230_c() instanceof BlockBush)) {
 						gravityCalcule = 1 + gravityCalcule;
 
-						need_pos_get = new BlockPos((int) (x + 2), y, z);
+						need_pos_get = new BlockPos(x + 2, y, z);
 						if (world.func_175701_a(need_pos_get)) {
-							IBlockState further_block = worldRef.func_180495_p(need_pos_get);
-							if (!(further_block.func_177230_c() instanceof BlockAir) && !(further_block.func_177230_c() instanceof BlockBush)) {
-								gravityCalcule = 1 + gravityCalcule;
-							}
-						}
-					}
-					if (down_block2.func_177230_c() instanceof BlockPistonBase)
-						gravityCalcule += 100;
-
-				}
-
-				need_pos_get = new BlockPos(x, y, (int) (z + 1));
-				if (world.func_175701_a(need_pos_get)) {
-					IBlockState down_block2 = worldRef.func_180495_p(need_pos_get);
-
-					if (!(down_block2.func_177230_c() instanceof BlockAir) && !(down_block2.func_177230_c() instanceof BlockBush)) {
-						gravityCalcule = 1 + gravityCalcule;
-
-						need_pos_get = new BlockPos(x, y, (int) (z + 2));
-						if (world.func_175701_a(need_pos_get)) {
-							IBlockState further_block = worldRef.func_180495_p(need_pos_get);
+							IBlockState further_block = world.func_180495_p(need_pos_get);
 							if (!(further_block.func_177230_c() instanceof BlockAir) && !(further_block.func_177230_c() instanceof BlockBush)) {
 								gravityCalcule = 1 + gravityCalcule;
 							}
@@ -115,16 +93,36 @@ class PlayerUpdateGravity {
 
 				}
 
-				need_pos_get = new BlockPos(x, y, (int) (z - 1));
+				need_pos_get = new BlockPos(x, y, z + 1);
 				if (world.func_175701_a(need_pos_get)) {
-					IBlockState down_block2 = worldRef.func_180495_p(need_pos_get);
+					IBlockState down_block2 = world.func_180495_p(need_pos_get);
 
 					if (!(down_block2.func_177230_c() instanceof BlockAir) && !(down_block2.func_177230_c() instanceof BlockBush)) {
 						gravityCalcule = 1 + gravityCalcule;
 
-						need_pos_get = new BlockPos(x, y, (int) (z - 2));
+						need_pos_get = new BlockPos(x, y, z + 2);
 						if (world.func_175701_a(need_pos_get)) {
-							IBlockState further_block = worldRef.func_180495_p(need_pos_get);
+							IBlockState further_block = world.func_180495_p(need_pos_get);
+							if (!(further_block.func_177230_c() instanceof BlockAir) && !(further_block.func_177230_c() instanceof BlockBush)) {
+								gravityCalcule = 1 + gravityCalcule;
+							}
+						}
+					}
+					if (down_block2.func_177230_c() instanceof BlockPistonBase)
+						gravityCalcule += 100;
+
+				}
+
+				need_pos_get = new BlockPos(x, y, z - 1);
+				if (world.func_175701_a(need_pos_get)) {
+					IBlockState down_block2 = world.func_180495_p(need_pos_get);
+
+					if (!(down_block2.func_177230_c() instanceof BlockAir) && !(down_block2.func_177230_c() instanceof BlockBush)) {
+						gravityCalcule = 1 + gravityCalcule;
+
+						need_pos_get = new BlockPos(x, y, z - 2);
+						if (world.func_175701_a(need_pos_get)) {
+							IBlockState further_block = world.func_180495_p(need_pos_get);
 							if (!(further_block.func_177230_c() instanceof BlockAir) && !(further_block.func_177230_c() instanceof BlockBush))
 								gravityCalcule = 1 + gravityCalcule;
 						}
@@ -134,87 +132,87 @@ class PlayerUpdateGravity {
 
 				}
 
-				need_pos_get = new BlockPos(x, (int) (y - 1), (int) (z - 1));
+				need_pos_get = new BlockPos(x, y - 1, z - 1);
 				if (world.func_175701_a(need_pos_get)) {
-					IBlockState down_block2 = worldRef.func_180495_p(need_pos_get);
+					IBlockState down_block2 = world.func_180495_p(need_pos_get);
 
 					if (!(down_block2.func_177230_c() instanceof BlockAir) && !(down_block2.func_177230_c() instanceof BlockBush))
 						gravityCalcule = 2 + gravityCalcule;
 				}
 
-				need_pos_get = new BlockPos(x, (int) (y - 1), (int) (z + 1));
+				need_pos_get = new BlockPos(x, y - 1, z + 1);
 				if (world.func_175701_a(need_pos_get)) {
-					IBlockState down_block2 = worldRef.func_180495_p(need_pos_get);
+					IBlockState down_block2 = world.func_180495_p(need_pos_get);
 
 					if (!(down_block2.func_177230_c() instanceof BlockAir) && !(down_block2.func_177230_c() instanceof BlockBush))
 						gravityCalcule = 2 + gravityCalcule;
 				}
 
-				need_pos_get = new BlockPos((int) (x + 1), (int) (y - 1), z);
+				need_pos_get = new BlockPos(x + 1, y - 1, z);
 				if (world.func_175701_a(need_pos_get)) {
-					IBlockState down_block2 = worldRef.func_180495_p(need_pos_get);
+					IBlockState down_block2 = world.func_180495_p(need_pos_get);
 
 					if (!(down_block2.func_177230_c() instanceof BlockAir) && !(down_block2.func_177230_c() instanceof BlockBush))
 						gravityCalcule = 2 + gravityCalcule;
 				}
 
-				need_pos_get = new BlockPos((int) (x - 1), (int) (y - 1), z);
+				need_pos_get = new BlockPos(x - 1, y - 1, z);
 				if (world.func_175701_a(need_pos_get)) {
-					IBlockState down_block2 = worldRef.func_180495_p(need_pos_get);
+					IBlockState down_block2 = world.func_180495_p(need_pos_get);
 
 					if (!(down_block2.func_177230_c() instanceof BlockAir) && !(down_block2.func_177230_c() instanceof BlockBush))
 						gravityCalcule = 2 + gravityCalcule;
 				}
 
-				need_pos_get = new BlockPos((int) (x - 1), y, (int) (z + 1));
+				need_pos_get = new BlockPos(x - 1, y, z + 1);
 				if (world.func_175701_a(need_pos_get)) {
-					IBlockState down_block2 = worldRef.func_180495_p(need_pos_get);
+					IBlockState down_block2 = world.func_180495_p(need_pos_get);
 
 					if (!(down_block2.func_177230_c() instanceof BlockAir) && !(down_block2.func_177230_c() instanceof BlockBush))
 						gravityCalcule = 2 + gravityCalcule;
 				}
 
-				need_pos_get = new BlockPos((int) (x - 1), y, (int) (z - 1));
+				need_pos_get = new BlockPos(x - 1, y, z - 1);
 				if (world.func_175701_a(need_pos_get)) {
-					IBlockState down_block2 = worldRef.func_180495_p(need_pos_get);
+					IBlockState down_block2 = world.func_180495_p(need_pos_get);
 
 					if (!(down_block2.func_177230_c() instanceof BlockAir) && !(down_block2.func_177230_c() instanceof BlockBush))
 						gravityCalcule = 2 + gravityCalcule;
 				}
 
-				need_pos_get = new BlockPos((int) (x + 1), y, (int) (z + 1));
+				need_pos_get = new BlockPos(x + 1, y, z + 1);
 				if (world.func_175701_a(need_pos_get)) {
-					IBlockState down_block2 = worldRef.func_180495_p(need_pos_get);
+					IBlockState down_block2 = world.func_180495_p(need_pos_get);
 
 					if (!(down_block2.func_177230_c() instanceof BlockAir) && !(down_block2.func_177230_c() instanceof BlockBush))
 						gravityCalcule = 2 + gravityCalcule;
 				}
 
-				need_pos_get = new BlockPos((int) (x + 1), y, (int) (z - 1));
+				need_pos_get = new BlockPos(x + 1, y, z - 1);
 				if (world.func_175701_a(need_pos_get)) {
-					IBlockState down_block2 = worldRef.func_180495_p(need_pos_get);
+					IBlockState down_block2 = world.func_180495_p(need_pos_get);
 
 					if (!(down_block2.func_177230_c() instanceof BlockAir) && !(down_block2.func_177230_c() instanceof BlockBush))
 						gravityCalcule = 2 + gravityCalcule;
 				}
 
 				// Not enough support: the block turns into a falling entity
-				if (gravityCalcule < (int) Math.round((gravityworldVariables.WorldVariables.get(world).GravitySensibility))) {
+				if (gravityCalcule < (int) Math.round(gravityworldVariables.WorldVariables.get(world).GravitySensibility)) {
 
-					EntityFall fallingblockentity = new EntityFall(world, posinit.func_177958_n() + 0.5, (double) posinit.func_177956_o(), posinit.func_177952_p() + 0.5,
-							worldRef.func_180495_p(posinit));
+					EntityFall fallingblockentity = new EntityFall(world, posinit.func_177958_n() + 0.5, posinit.func_177956_o(), posinit.func_177952_p() + 0.5,
+							world.func_180495_p(posinit));
 					world.func_72838_d(fallingblockentity);
 
 					world.func_175684_a(posinit, state.func_177230_c(), 0);
 
 					if (world.func_175701_a(posinit.func_177984_a())) {
-						IBlockState upwardState = worldRef.func_180495_p(posinit.func_177984_a());
+						IBlockState upwardState = world.func_180495_p(posinit.func_177984_a());
 
 						if ((upwardState.func_177230_c() instanceof BlockBush) || (upwardState.func_177230_c() instanceof BlockCrops)) {
-							upwardState.func_177230_c().func_176226_b(worldRef, posinit.func_177984_a(), upwardState, 0);
+							upwardState.func_177230_c().func_176226_b(world, posinit.func_177984_a(), upwardState, 0);
 
 							Block upwardBlock = Blocks.field_150350_a;
-							worldRef.func_175656_a(posinit.func_177984_a(), upwardBlock.func_176223_P());
+							world.func_175656_a(posinit.func_177984_a(), upwardBlock.func_176223_P());
 							world.func_175684_a(posinit.func_177984_a(), upwardState.func_177230_c(), 0);
 
 						}
