@@ -307,8 +307,7 @@ public class MCreatorConfig {
 		this.values.clear();
 		this.comments.clear();
 
-		String nombre = RutaArchivo;
-		String fileString = new String(Files.readAllBytes(Paths.get(nombre)));
+		String fileString = new String(Files.readAllBytes(Paths.get(RutaArchivo)));
 
 		int prof = 0;
 		String s = "";
@@ -325,10 +324,10 @@ public class MCreatorConfig {
 					comentado = true;
 
 			// line breaks inside braces do not end an entry
-			if (fileString.charAt(i) == "{".charAt(0) || fileString.charAt(i) == "}".charAt(0))
+			if (fileString.charAt(i) == '{' || fileString.charAt(i) == '}')
 				prof = prof == 0 ? 1 : 0;
 
-			if (fileString.charAt(i) == ";".charAt(0)) {
+			if (fileString.charAt(i) == ';') {
 
 				if (prof == 0) {
 
