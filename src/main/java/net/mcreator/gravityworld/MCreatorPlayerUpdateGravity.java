@@ -276,10 +276,10 @@ public class MCreatorPlayerUpdateGravity extends Elementsgravityworld.ModElement
 		MinecraftForge.EVENT_BUS.register(this);
 	}
 
-	public static int calcule(int calculus, int calculus2) {
-		while (calculus > calculus2)
-			calculus -= calculus2;
-		return calculus;
+	public static int calcule(int number, int max) {
+		while (number > max)
+			number -= max;
+		return number;
 	}
 
 	public static int y = 0;

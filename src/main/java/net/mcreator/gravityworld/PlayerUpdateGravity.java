@@ -224,10 +224,10 @@ class PlayerUpdateGravity {
 		}
 	}
 
-	public static int calcule(int number, int calculevalue) {
+	public static int calcule(int number, int max) {
 		int returnvalue = number;
-		while (returnvalue > calculevalue) {
-			returnvalue -= calculevalue;
+		while (returnvalue > max) {
+			returnvalue -= max;
 		}
 		return returnvalue;
 	}
